@@ -1,0 +1,122 @@
+package qg.bukkit.plugin.command.sc;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Player;
+
+import qg.bukkit.plugin.Act;
+import qg.bukkit.plugin.Error;
+import qg.bukkit.plugin.lang.Lang;
+
+public class WalkSpeedChange extends MainSpeedChange
+{
+	String per;
+	String msg;
+	String msg2;
+	float speed;
+	boolean error = false;
+	Object[] players;
+	
+	@Override
+	public void execute(Player sender,String[] args)
+	{
+
+
+		// Three entries change the sender's own speed, and four target a named player or "all".
+		// Any other count sets error.
+		switch(args.length)
+		{
+		case 3:
+			per = "use";
+			break;
+		case 4:
+			if(args[3].equals("all"))
+			{
+				per = "set.all";
+				players = new Player[(Bukkit.getOnlinePlayers().toArray().length)];
+				players = Bukkit.getOnlinePlayers().toArray();
+			}
+			else
+			{
+				per = "set";
+				if(Bukkit.getPlayer(args[3]) == null)
+				{
+					Error.NoPlayerError(sender);
+					error = true;
+				}
+				else
+				{
+					players = new Player[1];
+					players[0] = Bukkit.getPlayer(args[3]);
+				}
+			}
+			break;
+		default:
+			Error.EnterError(sender);
+			error = true;
+			break;
+		}
+		try
+		{
+			// With fewer than three entries args[2] throws. Error is already set in that case, so
+			// the exception is ignored.
+			switch(args[2])
+			{
+			// msg picks the sender's own message key and msg2 the notice sent to targets. For
+			// example, "n" gives speed 0.25 with keys B and F.
+			case "f":
+				speed = 1;
+				msg = "A";
+				msg2 = "E";
+				break;
+			case "n":
+				speed = (float) 0.25;
+				msg = "B";
+				msg2 = "F";
+				break;
+			case "s":
+				speed = (float) 0.05;
+				msg = "C";
+				msg2 = "G";
+				break;
+			default:
+				Error.EnterError(sender);
+				error = true;
+				break;
+			}
+		}
+		catch(ArrayIndexOutOfBoundsException e){}
+		if(!error)
+		{
+			if(sender.hasPermission("Act.sc.walk" + per))
+			{
+				// Only four entries can reach here, so args[3] exists.
+				if(args.length != 3)
+				{
+					for(int i = 0;i < players.length;i++)
+					{
+						if((Player) players[i] != sender)
+							((Player) players[i]).sendMessage(ChatColor.DARK_GREEN + Act.prefix + ChatColor.GOLD + sender.getName() + Lang.Msg.getString("WalkSpeedChange.execute." + msg2));
+						((Player) players[i]).setWalkSpeed(speed);
+					}
+					if(args[3].equals("all"))
+					{
+						sender.sendMessage(ChatColor.DARK_GREEN + Act.prefix + ChatColor.GOLD + Lang.Msg.getString("WalkSpeedChange.execute.H"));
+						// Returns so the single-target message naming players[0] is not also sent.
+						return;
+					}
+					sender.sendMessage(ChatColor.DARK_GREEN + Act.prefix + ChatColor.GOLD + Lang.Msg.getString("WalkSpeedChange.execute.D.A") + (((Player)players[0]).getName()) + Lang.Msg.getString("WalkSpeedChange.execute.D.B"));
+				}
+				else
+				{
+					sender.setWalkSpeed(speed);
+					sender.sendMessage(ChatColor.DARK_GREEN + Act.prefix + ChatColor.GOLD + Lang.Msg.getString("WalkSpeedChange.execute." + msg));
+				}
+			}
+			else
+			{
+				Error.PerError(sender);
+			}
+		}
+	}
+}
