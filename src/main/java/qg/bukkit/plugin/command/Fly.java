@@ -47,6 +47,7 @@ public class Fly extends MainCommand {
 			}
 			break;
 		case 4:
+			per = "set.all";
 			if (Bukkit.getWorld(args[3]) != null) {
 				players = Bukkit.getWorld(args[3]).getPlayers().toArray();
 			} else {
