@@ -98,8 +98,8 @@ public class Fly extends MainCommand {
 						((Player) players[i]).setAllowFlight(on_off);
 					}
 					// Reached only with three or four arguments, so args[2] exists here. With
-					// four, the world name is added to the message.
-					if (args[2].equals("all")) {
+					// four, the whole world changed, so its name is added to the message.
+					if (args[2].equals("all") || args.length == 4) {
 						if (args.length == 4) {
 							player.sendMessage(ChatColor.DARK_GREEN + Act.prefix
 									+ ChatColor.GOLD + Lang.Msg.getString("Fly.execute.C.A")
@@ -112,7 +112,7 @@ public class Fly extends MainCommand {
 									+ Lang.Msg.getString("Fly.execute.C.B"));
 						}
 					} else {
-						// A single named target, resolved above as players[0].
+						// A single named target (three arguments), resolved above as players[0].
 						player.sendMessage(ChatColor.DARK_GREEN + Act.prefix
 								+ ChatColor.GOLD + Lang.Msg.getString("Fly.execute.C.A")
 								+ ((Player) players[0]).getName() + Lang.Msg.getString("Fly.execute.C.B"));
