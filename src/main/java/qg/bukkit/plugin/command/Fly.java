@@ -32,7 +32,6 @@ public class Fly extends MainCommand {
 		case 3:
 			if (args[2].equals("all")) {
 				per = "set.all";
-				players = new Player[Bukkit.getOnlinePlayers().toArray().length];
 				players = Bukkit.getOnlinePlayers().toArray();
 
 			} else {

@@ -34,7 +34,6 @@ public class FlySpeedChange extends MainSpeedChange
 			if(args[3].equals("all"))
 			{
 				per = "set.all";
-				players = new Player[(Bukkit.getOnlinePlayers().toArray().length)];
 				players = Bukkit.getOnlinePlayers().toArray();
 			}
 			else

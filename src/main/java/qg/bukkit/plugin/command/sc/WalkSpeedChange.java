@@ -33,7 +33,6 @@ public class WalkSpeedChange extends MainSpeedChange
 			if(args[3].equals("all"))
 			{
 				per = "set.all";
-				players = new Player[(Bukkit.getOnlinePlayers().toArray().length)];
 				players = Bukkit.getOnlinePlayers().toArray();
 			}
 			else
