@@ -90,7 +90,7 @@ public class Fly extends MainCommand {
 					for (int i = 0; i < players.length; i++) {
 						// Other targets are told who changed their flight. The sender is still
 						// included in setAllowFlight.
-						if ((Player) players[i] != player) {
+						if (players[i] != player) {
 							((Player) players[i]).sendMessage(ChatColor.DARK_GREEN + Act.prefix
 									+ ChatColor.GOLD + player.getName() + Lang.Msg.getString("Fly.execute.D"));
 						}

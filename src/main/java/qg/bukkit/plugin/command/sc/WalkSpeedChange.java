@@ -69,12 +69,12 @@ public class WalkSpeedChange extends MainSpeedChange
 				msg2 = "E";
 				break;
 			case "n":
-				speed = (float) 0.25;
+				speed = 0.25f;
 				msg = "B";
 				msg2 = "F";
 				break;
 			case "s":
-				speed = (float) 0.05;
+				speed = 0.05f;
 				msg = "C";
 				msg2 = "G";
 				break;
@@ -94,7 +94,7 @@ public class WalkSpeedChange extends MainSpeedChange
 				{
 					for(int i = 0;i < players.length;i++)
 					{
-						if((Player) players[i] != sender)
+						if(players[i] != sender)
 							((Player) players[i]).sendMessage(ChatColor.DARK_GREEN + Act.prefix + ChatColor.GOLD + sender.getName() + Lang.Msg.getString("WalkSpeedChange.execute." + msg2));
 						((Player) players[i]).setWalkSpeed(speed);
 					}
@@ -104,7 +104,7 @@ public class WalkSpeedChange extends MainSpeedChange
 						// Returns so the single-target message naming players[0] is not also sent.
 						return;
 					}
-					sender.sendMessage(ChatColor.DARK_GREEN + Act.prefix + ChatColor.GOLD + Lang.Msg.getString("WalkSpeedChange.execute.D.A") + (((Player)players[0]).getName()) + Lang.Msg.getString("WalkSpeedChange.execute.D.B"));
+					sender.sendMessage(ChatColor.DARK_GREEN + Act.prefix + ChatColor.GOLD + Lang.Msg.getString("WalkSpeedChange.execute.D.A") + ((Player) players[0]).getName() + Lang.Msg.getString("WalkSpeedChange.execute.D.B"));
 				}
 				else
 				{
