@@ -24,8 +24,8 @@ public class MainCommand {
 			fly.execute(player, args);
 			break;
 		case "sc":
-			MainSpeedChange spcha = new MainSpeedChange();
-			spcha.execute(player, args);
+			MainSpeedChange speedChange = new MainSpeedChange();
+			speedChange.execute(player, args);
 			break;
 		case "help":
 			MainHelp help = new MainHelp();
